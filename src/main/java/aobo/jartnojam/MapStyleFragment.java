@@ -76,8 +76,8 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.map_settings_layout, container, false);
         // -1 matches no code, so nothing is highlighted when no value is stored.
-        int styleChoice = sharedPreferences.getInt(MAP_STYLE, -1);
-        int typeChoice = sharedPreferences.getInt(MAP_TYPE, -1);
+        int styleChoice = sharedPreferences.getInt(MAP_STYLE + targetTab, -1);
+        int typeChoice = sharedPreferences.getInt(MAP_TYPE + targetTab, -1);
         // This flag's key has no targetTab suffix, so one value covers every tab.
         isSimpleMax = sharedPreferences.getBoolean(MAP_SIMPLE_MAX, false);
 

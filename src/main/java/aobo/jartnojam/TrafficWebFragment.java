@@ -206,6 +206,7 @@ public class TrafficWebFragment
 
     @Override
     public void setSimpleMax(boolean simpleMax) {
+        isSimpleMax = simpleMax;
     }
 
     public void setSelectedItem(RoadInfo item) {

@@ -1,0 +1,7 @@
+/* Stand-in for Google Play services (location): hands on to Android's LocationManager, GPS provider. */
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}
