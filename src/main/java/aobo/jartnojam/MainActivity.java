@@ -31,15 +31,21 @@ public class MainActivity extends FragmentActivity {
         });
         if (savedInstanceState == null) {
             showMap();
+        } else {
+            getActionBar().setSubtitle(latestName());
         }
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
+    private String latestName() {
+        return DisplayItem.getInstance(this).getSharedPreferences().getString("com.aobo-corp.latest_name", "全国");
+    }
+
+    /** Shows the latest chosen area's map, and its name under the title. */
     private void showMap() {
-        String name = DisplayItem.getInstance(this).getSharedPreferences()
-                .getString("com.aobo-corp.latest_name", "全国");
+        String name = latestName();
         getActionBar().setSubtitle(name);
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, TrafficWebFragment.newInstance(new RoadInfo(name, 0)))

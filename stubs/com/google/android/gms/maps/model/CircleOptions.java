@@ -1,13 +1,10 @@
 /* Stand-in for Google Play services (maps): no map renderer here; it keeps what it is told. */
 package com.google.android.gms.maps.model;
 
+/** Keeps the circle's place and size; no renderer here draws its strokes, fills or layers. */
 public final class CircleOptions {
     LatLng center;
     double radius;
-    float strokeWidth;
-    float zIndex;
-    int strokeColor;
-    int fillColor;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -20,22 +17,18 @@ public final class CircleOptions {
     }
 
     public CircleOptions strokeWidth(float width) {
-        strokeWidth = width;
         return this;
     }
 
     public CircleOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
     public CircleOptions strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
     public CircleOptions fillColor(int color) {
-        fillColor = color;
         return this;
     }
 }
