@@ -1,6 +1,7 @@
 package aobo.jartnojam;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Menu;
@@ -32,20 +33,21 @@ public class MainActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             showMap();
         } else {
-            getActionBar().setSubtitle(latestName());
+            getActionBar().setSubtitle(latestName(this));
         }
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
-    private String latestName() {
-        return DisplayItem.getInstance(this).getSharedPreferences().getString("com.aobo-corp.latest_name", "全国");
+    /** The area that the picker stored last, or the whole country when none is stored. */
+    public static String latestName(Context context) {
+        return DisplayItem.getInstance(context).getSharedPreferences().getString("com.aobo-corp.latest_name", "全国");
     }
 
     /** Shows the latest chosen area's map, and its name under the title. */
     private void showMap() {
-        String name = latestName();
+        String name = latestName(this);
         getActionBar().setSubtitle(name);
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, TrafficWebFragment.newInstance(new RoadInfo(name, 0)))

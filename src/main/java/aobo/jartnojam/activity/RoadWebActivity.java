@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import aobo.jartnojam.GoogleSearchFragment;
-import aobo.jartnojam.display.DisplayItem;
+import aobo.jartnojam.MainActivity;
 
 /**
  * Full screen Google search for congestion in the latest chosen area. Up returns to the map.
@@ -17,10 +17,8 @@ public class RoadWebActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
-            String name = DisplayItem.getInstance(this).getSharedPreferences()
-                    .getString("com.aobo-corp.latest_name", "全国");
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, GoogleSearchFragment.newInstance(name))
+                    .replace(android.R.id.content, GoogleSearchFragment.newInstance(MainActivity.latestName(this)))
                     .commit();
         }
     }
