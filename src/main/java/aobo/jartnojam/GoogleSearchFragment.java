@@ -129,9 +129,9 @@ public class GoogleSearchFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // This callback stays enabled, so it always takes the back press. Back steps through
-        // WebView history and does nothing once there is no history.
-        requireActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        // While the view exists this callback stays enabled, so it always takes the back press.
+        // Back steps through WebView history and does nothing once there is no history.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (webView.canGoBack()) {

@@ -56,6 +56,17 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
         mapSettings = settings;
     }
 
+    /** Used when the dialog is recreated; the host map is then its parent fragment. */
+    public MapStyleFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mapSettings == null)
+            mapSettings = (MapSettings) getParentFragment();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

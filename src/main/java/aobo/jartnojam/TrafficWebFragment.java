@@ -357,13 +357,14 @@ public class TrafficWebFragment
     @Override
     public void onStart() {
         super.onStart();
+        if (isNavigationMode)
+            startLocationUpdates();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Updates are not restarted in onStart; navigation resumes only when onMapReady runs
-        // again.
+        // onStart starts them again while navigation mode is on.
         stopLocationUpdates();
     }
 
@@ -479,7 +480,7 @@ public class TrafficWebFragment
                 MapStyleFragment fragment = new MapStyleFragment(this);
                 fragment.targetTab = tabIndex;
                 fragment.show(getChildFragmentManager(), "Set Map Type");
-                break;
+                return true;
             }
             case R.id.open_full_screen : {
                 Intent intent = new Intent().setClass(getActivity(), RoadWebActivity.class);

@@ -9,18 +9,24 @@ import android.view.ViewGroup;
 import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LocationTest extends AppTest {
 
     @Test
-    public void navigationRecentresOnEachFixAndStopsAfterBeingTurnedOff() {
+    public void navigationRecentresOnEachFixEvenAfterTheAppWasInTheBackgroundAndStopsAfterBeingTurnedOff() {
         grantLocation();
-        TrafficWebFragment fragment = shown(launch());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        TrafficWebFragment fragment = shown(controller.get());
         GoogleMap map = mapOf(fragment);
         View navi = fragment.requireView().findViewById(R.id.map_navi);
         assertEquals(View.VISIBLE, navi.getVisibility());
 
         navi.performClick();
+        idle();
+        controller.pause().stop().start().resume();
         idle();
         fix(35.0, 139.0);
         fix(35.1, 139.1);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MapStyleFragmentTest extends AppTest {
 
@@ -65,5 +67,17 @@ public class MapStyleFragmentTest extends AppTest {
         dialog.findViewById(R.id.simple_max).performClick();
         assertFalse(shown(activity).isSimpleMax);
         assertEquals(GREY, colour(dialog, R.id.simple_max_txt));
+    }
+
+    @Test
+    public void dialogStillWorksAfterTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        openDialog(controller.get());
+        MainActivity activity = controller.recreate().get();
+        idle();
+        View dialog = shown(activity).getChildFragmentManager().findFragmentByTag("Set Map Type").requireView();
+        dialog.findViewById(R.id.map_terrain).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, mapOf(shown(activity)).getMapType());
     }
 }

@@ -1,10 +1,13 @@
 package aobo.jartnojam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentManager;
 
 import aobo.jartnojam.activity.RoadWebActivity;
 
@@ -35,5 +38,15 @@ public class SearchTest extends AppTest {
         storeArea("京都");
         assertEquals("https://www.google.com/search?q=%E4%BA%AC%E9%83%BD+%E6%B8%8B%E6%BB%9E",
                 searched(new Intent(app(), RoadWebActivity.class)));
+    }
+
+    @Test
+    public void backLeavesOnceTheSearchIsRemoved() {
+        RoadWebActivity activity = Robolectric.setupActivity(RoadWebActivity.class);
+        idle();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().remove(manager.findFragmentById(android.R.id.content)).commitNow();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
