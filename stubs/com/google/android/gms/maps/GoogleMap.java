@@ -37,7 +37,6 @@ public final class GoogleMap {
     private String mapStyle;
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
-    private int[] padding = new int[4];
     private OnCameraIdleListener onCameraIdleListener;
     private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
@@ -56,12 +55,8 @@ public final class GoogleMap {
         return trafficEnabled;
     }
 
+    /** No controls are drawn here, so there is nothing to keep clear. */
     public void setPadding(int left, int top, int right, int bottom) {
-        padding = new int[]{left, top, right, bottom};
-    }
-
-    public int[] getPadding() {
-        return padding.clone();
     }
 
     public void setMapType(int type) {

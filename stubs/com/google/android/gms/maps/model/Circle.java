@@ -13,10 +13,6 @@ public final class Circle {
         this.onMap = onMap;
     }
 
-    public LatLng getCenter() {
-        return options.center;
-    }
-
     public double getRadius() {
         return options.radius;
     }

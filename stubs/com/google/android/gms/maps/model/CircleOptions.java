@@ -1,13 +1,11 @@
 /* Stand-in for Google Play services (maps): no map renderer here; it keeps what it is told. */
 package com.google.android.gms.maps.model;
 
-/** Keeps the circle's place and size; no renderer here draws its strokes, fills or layers. */
+/** Keeps the circle's size; no renderer here draws its place, strokes, fills or layers. */
 public final class CircleOptions {
-    LatLng center;
     double radius;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 
