@@ -87,7 +87,7 @@ public class TrafficWebFragment
      */
     private FusedLocationProviderClient mFusedLocationClient;
     private SettingsClient mSettingsClient;
-    private LocationRequest REQUEST;
+    private LocationRequest mLocationRequest;
     private LocationSettingsRequest mLocationSettingsRequest;
     private Location currentLocation;
     private LocationCallback mLocationCallback;
@@ -119,18 +119,18 @@ public class TrafficWebFragment
     private void createLocationRequest() {
         // Requests a fix every 5000 ms at high accuracy. Because of setWaitForAccurateLocation,
         // the first delivery may be held back until an accurate fix is available.
-        REQUEST = new LocationRequest.Builder(5000)
+        mLocationRequest = new LocationRequest.Builder(5000)
                 .setWaitForAccurateLocation(true)
                 .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 .build();
     }
     /**
-     * Wraps REQUEST, so createLocationRequest must run before this. onCreate calls them in that
-     * order.
+     * Wraps mLocationRequest, so createLocationRequest must run before this. onCreate calls them in
+     * that order.
      */
     private void buildLocationSettingsRequest() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        builder.addLocationRequest(REQUEST);
+        builder.addLocationRequest(mLocationRequest);
         mLocationSettingsRequest = builder.build();
     }
 
@@ -149,7 +149,7 @@ public class TrafficWebFragment
                                 // The success listener runs on the main thread, so myLooper()
                                 // delivers location results on the main thread too.
                                 mFusedLocationClient.requestLocationUpdates
-                                        (REQUEST, mLocationCallback, Looper.myLooper());
+                                        (mLocationRequest, mLocationCallback, Looper.myLooper());
                             } catch (SecurityException ex) {
                                 Log.i("Traffic Web Fragment", ex.getLocalizedMessage());
                             }
@@ -182,7 +182,7 @@ public class TrafficWebFragment
     public void setMapStyle(int style) {
         // The style value indexes this array, so valid values are 0 to 4. Any other index throws,
         // the catch swallows it and the current style stays.
-        final String[] maps = {"standard.json", "sliver.json", "dark.json", "night.json", "aubergine.json"};
+        final String[] maps = {"standard.json", "silver.json", "dark.json", "night.json", "aubergine.json"};
         try {
             StringBuilder result = new StringBuilder();
             InputStream fo = getResources().getAssets().open(maps[style]);
@@ -256,8 +256,7 @@ public class TrafficWebFragment
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This key must match the literal read back in onCreateView. RoadInfo must be Serializable
-        // for this to save.
+        // onCreateView reads both back. RoadInfo must be Serializable for this to save.
         outState.putSerializable(ROAD_NAME, selectedItem);
         outState.putBoolean(NAVI_MODE, isNavigationMode);
     }
@@ -313,7 +312,7 @@ public class TrafficWebFragment
         // State is restored before the map is requested, so enableMyLocation sees the saved
         // navigation mode.
         if (savedInstanceState != null) {
-            selectedItem = (RoadInfo) savedInstanceState.getSerializable("webRoadName");
+            selectedItem = (RoadInfo) savedInstanceState.getSerializable(ROAD_NAME);
             isNavigationMode = savedInstanceState.getBoolean(NAVI_MODE);
         }
 
@@ -389,7 +388,7 @@ public class TrafficWebFragment
     @Override
     public void onCameraIdle() {
         // Compared against selectedItem's name below; each entry is also a key in roadLocationMap.
-        List<String> shikoku = Arrays.asList("函館","札幌","旭川","北見","釧路");
+        List<String> hokkaido = Arrays.asList("函館","札幌","旭川","北見","釧路");
         LatLng target = myMap.getCameraPosition().target;
         Geocoder geocoder = new Geocoder(requireActivity(), Locale.JAPAN);
         try {
@@ -414,7 +413,7 @@ public class TrafficWebFragment
                     address += "道";
                 }
                 if (!selectedItem.getName().equals(address)) {
-                    if (!shikoku.contains(selectedItem.getName())) {
+                    if (!hokkaido.contains(selectedItem.getName())) {
                         if (address.equals("北海道")) {
 
                         } else {
