@@ -37,9 +37,9 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
     public static String MAP_SIMPLE_MAX = "traffic_map_simple";
 
     /**
-     * pinkColor marks the selected option; blackColor (a grey) marks every other option.
+     * pinkColor marks the selected option; grayColor marks every other option.
      */
-    final String pinkColor = "#FF4081", blackColor = "#848484";
+    final String pinkColor = "#FF4081", grayColor = "#848484";
     private boolean isSimpleMax;
 
     private SharedPreferences sharedPreferences;
@@ -96,37 +96,37 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
         standardBtn.setOnClickListener(this);
         // The numbers compared in these highlights must stay equal to the codes written in
         // onClick.
-        standardBtn.setTextColor(Color.parseColor(typeChoice == 0 ? pinkColor : blackColor));
+        standardBtn.setTextColor(Color.parseColor(typeChoice == 0 ? pinkColor : grayColor));
 
         satelliteBtn = view.findViewById(R.id.map_satellite);
         satelliteBtn.setOnClickListener(this);
-        satelliteBtn.setTextColor(Color.parseColor(typeChoice == 1 ? pinkColor : blackColor));
+        satelliteBtn.setTextColor(Color.parseColor(typeChoice == 1 ? pinkColor : grayColor));
 
         hybridBtn = view.findViewById(R.id.map_hybrid);
         hybridBtn.setOnClickListener(this);
-        hybridBtn.setTextColor(Color.parseColor(typeChoice == 2 ? pinkColor : blackColor));
+        hybridBtn.setTextColor(Color.parseColor(typeChoice == 2 ? pinkColor : grayColor));
 
         terrainBtn = view.findViewById(R.id.map_terrain);
         terrainBtn.setOnClickListener(this);
-        terrainBtn.setTextColor(Color.parseColor(typeChoice == 3 ? pinkColor : blackColor));
+        terrainBtn.setTextColor(Color.parseColor(typeChoice == 3 ? pinkColor : grayColor));
 
         standardTxt = view.findViewById(R.id.text_standard);
-        standardTxt.setTextColor(Color.parseColor(styleChoice == 0 ? pinkColor : blackColor));
+        standardTxt.setTextColor(Color.parseColor(styleChoice == 0 ? pinkColor : grayColor));
 
         silverTxt = view.findViewById(R.id.text_silver);
-        silverTxt.setTextColor(Color.parseColor(styleChoice == 1 ? pinkColor : blackColor));
+        silverTxt.setTextColor(Color.parseColor(styleChoice == 1 ? pinkColor : grayColor));
 
         darkTxt = view.findViewById(R.id.text_dark);
-        darkTxt.setTextColor(Color.parseColor(styleChoice == 2 ? pinkColor : blackColor));
+        darkTxt.setTextColor(Color.parseColor(styleChoice == 2 ? pinkColor : grayColor));
 
         nightTxt = view.findViewById(R.id.text_night);
-        nightTxt.setTextColor(Color.parseColor(styleChoice == 3 ? pinkColor : blackColor));
+        nightTxt.setTextColor(Color.parseColor(styleChoice == 3 ? pinkColor : grayColor));
 
         aubergineTxt = view.findViewById(R.id.text_aubergine);
-        aubergineTxt.setTextColor(Color.parseColor(styleChoice == 4 ? pinkColor : blackColor));
+        aubergineTxt.setTextColor(Color.parseColor(styleChoice == 4 ? pinkColor : grayColor));
 
         simpleMaxTxt = view.findViewById(R.id.simple_max_txt);
-        simpleMaxTxt.setTextColor(Color.parseColor(isSimpleMax ? pinkColor : blackColor));
+        simpleMaxTxt.setTextColor(Color.parseColor(isSimpleMax ? pinkColor : grayColor));
 
         standardV = view.findViewById(R.id.style_standard);
         standardV.setOnClickListener(this);
@@ -217,7 +217,7 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
         isSimpleMax = !isSimpleMax;
         mapSettings.setSimpleMax(isSimpleMax);
         editor.putBoolean(MAP_SIMPLE_MAX, isSimpleMax);
-        simpleMaxTxt.setTextColor(Color.parseColor(isSimpleMax ? pinkColor : blackColor));
+        simpleMaxTxt.setTextColor(Color.parseColor(isSimpleMax ? pinkColor : grayColor));
     }
 
     /**
@@ -228,23 +228,23 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
 
         if (id == R.id.map_standard) {
             standardBtn.setTextColor(Color.parseColor(pinkColor));
-            satelliteBtn.setTextColor(Color.parseColor(blackColor));
-            hybridBtn.setTextColor(Color.parseColor(blackColor));
-            terrainBtn.setTextColor(Color.parseColor(blackColor));
+            satelliteBtn.setTextColor(Color.parseColor(grayColor));
+            hybridBtn.setTextColor(Color.parseColor(grayColor));
+            terrainBtn.setTextColor(Color.parseColor(grayColor));
         } else if (id == R.id.map_satellite) {
-            standardBtn.setTextColor(Color.parseColor(blackColor));
+            standardBtn.setTextColor(Color.parseColor(grayColor));
             satelliteBtn.setTextColor(Color.parseColor(pinkColor));
-            hybridBtn.setTextColor(Color.parseColor(blackColor));
-            terrainBtn.setTextColor(Color.parseColor(blackColor));
+            hybridBtn.setTextColor(Color.parseColor(grayColor));
+            terrainBtn.setTextColor(Color.parseColor(grayColor));
         } else if (id == R.id.map_hybrid) {
-            standardBtn.setTextColor(Color.parseColor(blackColor));
-            satelliteBtn.setTextColor(Color.parseColor(blackColor));
+            standardBtn.setTextColor(Color.parseColor(grayColor));
+            satelliteBtn.setTextColor(Color.parseColor(grayColor));
             hybridBtn.setTextColor(Color.parseColor(pinkColor));
-            terrainBtn.setTextColor(Color.parseColor(blackColor));
+            terrainBtn.setTextColor(Color.parseColor(grayColor));
         } else {
-            standardBtn.setTextColor(Color.parseColor(blackColor));
-            satelliteBtn.setTextColor(Color.parseColor(blackColor));
-            hybridBtn.setTextColor(Color.parseColor(blackColor));
+            standardBtn.setTextColor(Color.parseColor(grayColor));
+            satelliteBtn.setTextColor(Color.parseColor(grayColor));
+            hybridBtn.setTextColor(Color.parseColor(grayColor));
             terrainBtn.setTextColor(Color.parseColor(pinkColor));
         }
     }
@@ -257,33 +257,33 @@ public class MapStyleFragment extends DialogFragment implements View.OnClickList
 
         if (id == R.id.style_standard) {
             standardTxt.setTextColor(Color.parseColor(pinkColor));
-            silverTxt.setTextColor(Color.parseColor(blackColor));
-            darkTxt.setTextColor(Color.parseColor(blackColor));
-            nightTxt.setTextColor(Color.parseColor(blackColor));
-            aubergineTxt.setTextColor(Color.parseColor(blackColor));
+            silverTxt.setTextColor(Color.parseColor(grayColor));
+            darkTxt.setTextColor(Color.parseColor(grayColor));
+            nightTxt.setTextColor(Color.parseColor(grayColor));
+            aubergineTxt.setTextColor(Color.parseColor(grayColor));
         } else if (id == R.id.style_silver) {
-            standardTxt.setTextColor(Color.parseColor(blackColor));
+            standardTxt.setTextColor(Color.parseColor(grayColor));
             silverTxt.setTextColor(Color.parseColor(pinkColor));
-            darkTxt.setTextColor(Color.parseColor(blackColor));
-            nightTxt.setTextColor(Color.parseColor(blackColor));
-            aubergineTxt.setTextColor(Color.parseColor(blackColor));
+            darkTxt.setTextColor(Color.parseColor(grayColor));
+            nightTxt.setTextColor(Color.parseColor(grayColor));
+            aubergineTxt.setTextColor(Color.parseColor(grayColor));
         } else if (id == R.id.style_dark) {
-            standardTxt.setTextColor(Color.parseColor(blackColor));
-            silverTxt.setTextColor(Color.parseColor(blackColor));
+            standardTxt.setTextColor(Color.parseColor(grayColor));
+            silverTxt.setTextColor(Color.parseColor(grayColor));
             darkTxt.setTextColor(Color.parseColor(pinkColor));
-            nightTxt.setTextColor(Color.parseColor(blackColor));
-            aubergineTxt.setTextColor(Color.parseColor(blackColor));
+            nightTxt.setTextColor(Color.parseColor(grayColor));
+            aubergineTxt.setTextColor(Color.parseColor(grayColor));
         } else if (id == R.id.style_night) {
-            standardTxt.setTextColor(Color.parseColor(blackColor));
-            silverTxt.setTextColor(Color.parseColor(blackColor));
-            darkTxt.setTextColor(Color.parseColor(blackColor));
+            standardTxt.setTextColor(Color.parseColor(grayColor));
+            silverTxt.setTextColor(Color.parseColor(grayColor));
+            darkTxt.setTextColor(Color.parseColor(grayColor));
             nightTxt.setTextColor(Color.parseColor(pinkColor));
-            aubergineTxt.setTextColor(Color.parseColor(blackColor));
+            aubergineTxt.setTextColor(Color.parseColor(grayColor));
         } else {
-            standardTxt.setTextColor(Color.parseColor(blackColor));
-            silverTxt.setTextColor(Color.parseColor(blackColor));
-            darkTxt.setTextColor(Color.parseColor(blackColor));
-            nightTxt.setTextColor(Color.parseColor(blackColor));
+            standardTxt.setTextColor(Color.parseColor(grayColor));
+            silverTxt.setTextColor(Color.parseColor(grayColor));
+            darkTxt.setTextColor(Color.parseColor(grayColor));
+            nightTxt.setTextColor(Color.parseColor(grayColor));
             aubergineTxt.setTextColor(Color.parseColor(pinkColor));
         }
     }
