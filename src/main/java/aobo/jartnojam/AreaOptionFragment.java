@@ -61,10 +61,10 @@ public class AreaOptionFragment extends Fragment implements ExpandableListView.O
             // children to both groups.
             List<String> groupList = area.get(category.indexOf(g));
             List<Map<String, String>> children = new ArrayList<>();
-            for (String area2 : groupList) {
+            for (String areaName : groupList) {
                 Map<String, String> curChildMap = new HashMap<>();
                 children.add(curChildMap);
-                curChildMap.put(KEY1, area2);
+                curChildMap.put(KEY1, areaName);
                 curChildMap.put(KEY2, "");
             }
             groupChildren.add(children);
@@ -75,7 +75,7 @@ public class AreaOptionFragment extends Fragment implements ExpandableListView.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_prefecture, container, false);
-        listView = (ExpandableListView) view.findViewById(R.id.jpArea_list);
+        listView = view.findViewById(R.id.jpArea_list);
         listView.setOnChildClickListener(this);
         listView.setOnGroupExpandListener(this);
         SimpleExpandableListAdapter adapter = new SimpleExpandableListAdapter(
@@ -94,9 +94,9 @@ public class AreaOptionFragment extends Fragment implements ExpandableListView.O
     }
 
     @Override
-    public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+    public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         // This cast holds because onCreate builds every child map as a HashMap.
-        HashMap<String, String> hashMap = (HashMap<String, String>) expandableListView.getExpandableListAdapter().getChild(i, i1);
+        HashMap<String, String> hashMap = (HashMap<String, String>) expandableListView.getExpandableListAdapter().getChild(groupPosition, childPosition);
         SharedPreferences.Editor editor = DisplayItem.getInstance(getContext()).getSharedPreferences().edit();
         Log.i("Selected", hashMap.get(KEY1));
         // commit writes synchronously, so the name is already stored when onBackPressed below

@@ -33,13 +33,13 @@ public class GoogleSearchFragment extends Fragment {
     }
 
     /**
-     * param1 is a road or region name. It is kept in the arguments bundle so it is still there
+     * area is a road or region name. It is kept in the arguments bundle so it is still there
      * after the fragment is recreated.
      */
-    public static GoogleSearchFragment newInstance(String param1) {
+    public static GoogleSearchFragment newInstance(String area) {
         GoogleSearchFragment fragment = new GoogleSearchFragment();
         Bundle args = new Bundle();
-        args.putString(TARGET_AREA, param1);
+        args.putString(TARGET_AREA, area);
         fragment.setArguments(args);
         return fragment;
     }
