@@ -24,6 +24,10 @@ public class MapStyleFragmentTest extends AppTest {
     private static View openDialog(MainActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.map_option);
         idle();
+        return shownDialog(activity);
+    }
+
+    private static View shownDialog(MainActivity activity) {
         return shown(activity).getChildFragmentManager().findFragmentByTag("Set Map Type").requireView();
     }
 
@@ -76,7 +80,7 @@ public class MapStyleFragmentTest extends AppTest {
         openDialog(controller.get());
         MainActivity activity = controller.recreate().get();
         idle();
-        View dialog = shown(activity).getChildFragmentManager().findFragmentByTag("Set Map Type").requireView();
+        View dialog = shownDialog(activity);
         dialog.findViewById(R.id.map_terrain).performClick();
         assertEquals(GoogleMap.MAP_TYPE_TERRAIN, mapOf(shown(activity)).getMapType());
     }
